@@ -1,0 +1,42 @@
+package net.ixralia.mailbox.api.rules.conditions.gwt.serder;
+
+import com.google.gwt.json.client.JSONObject;
+import com.google.gwt.json.client.JSONString;
+import com.google.gwt.json.client.JSONValue;
+
+import net.ixralia.core.commons.gwt.GwtSerDer;
+import net.ixralia.core.commons.gwt.GwtSerDerUtils;
+import net.ixralia.mailbox.api.rules.conditions.MailFilterRuleFilterContains;
+
+/**
+ * Comparator values are written as the constant's name() string and read back by name. Renaming a
+ * constant changes what is stored and what can be read back.
+ */
+public class MailFilterRuleFilterContainsComparatorGwtSerDer implements GwtSerDer<MailFilterRuleFilterContains.Comparator> {
+
+	public MailFilterRuleFilterContains.Comparator deserialize(JSONValue value) {
+		if (value == null) {
+			return null;
+		}
+
+		return GwtSerDerUtils.<MailFilterRuleFilterContains.Comparator>deserializeEnum(MailFilterRuleFilterContains.Comparator.class, (JSONValue) value);
+	}
+
+	/**
+	 * Has nothing to do, because an enum value has no fields to copy into.
+	 */
+	public void deserializeTo(net.ixralia.mailbox.api.rules.conditions.MailFilterRuleFilterContains.Comparator instance, JSONObject obj) {
+	}
+
+	public JSONValue serialize(MailFilterRuleFilterContains.Comparator value) {
+		if (value == null) {
+			return null;
+		}
+
+		return new JSONString(value.name());
+	}
+
+	public void serializeTo(net.ixralia.mailbox.api.rules.conditions.MailFilterRuleFilterContains.Comparator value, JSONObject obj) {
+	}
+
+}

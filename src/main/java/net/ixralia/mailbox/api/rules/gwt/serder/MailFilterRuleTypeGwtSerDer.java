@@ -1,0 +1,39 @@
+package net.ixralia.mailbox.api.rules.gwt.serder;
+
+import com.google.gwt.json.client.JSONObject;
+import com.google.gwt.json.client.JSONString;
+import com.google.gwt.json.client.JSONValue;
+
+import net.ixralia.core.commons.gwt.GwtSerDer;
+import net.ixralia.core.commons.gwt.GwtSerDerUtils;
+import net.ixralia.mailbox.api.rules.MailFilterRule;
+
+/**
+ * Same string form as the Trigger serializer, for MailFilterRule.Type.
+ */
+public class MailFilterRuleTypeGwtSerDer implements GwtSerDer<MailFilterRule.Type> {
+	@Override
+	public MailFilterRule.Type deserialize(JSONValue __gwt_obj) {
+		// A missing value stays null rather than reaching deserializeEnum.
+		if (__gwt_obj == null) {
+			return null;
+		}
+		MailFilterRule.Type __java_obj = (MailFilterRule.Type) GwtSerDerUtils.deserializeEnum(MailFilterRule.Type.class, __gwt_obj);
+		return __java_obj;
+	}
+
+	public void deserializeTo(MailFilterRule.Type instance, JSONObject __gwt_obj) {
+	}
+
+	@Override
+	public JSONValue serialize(MailFilterRule.Type value) {
+		if (value == null) {
+			return null;
+		}
+		// Renaming a constant changes what is written here.
+		return new JSONString(value.name());
+	}
+	
+	public void serializeTo(MailFilterRule.Type instance, JSONObject __gwt_obj) {
+	}
+}

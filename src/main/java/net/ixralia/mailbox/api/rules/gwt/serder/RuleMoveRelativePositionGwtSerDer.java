@@ -1,0 +1,41 @@
+package net.ixralia.mailbox.api.rules.gwt.serder;
+
+import com.google.gwt.json.client.JSONObject;
+import com.google.gwt.json.client.JSONString;
+import com.google.gwt.json.client.JSONValue;
+
+import net.ixralia.core.commons.gwt.GwtSerDer;
+import net.ixralia.core.commons.gwt.GwtSerDerUtils;
+import net.ixralia.mailbox.api.rules.RuleMoveRelativePosition;
+
+/**
+ * Converts RuleMoveRelativePosition to and from its constant name as a JSON string.
+ */
+public class RuleMoveRelativePositionGwtSerDer implements GwtSerDer<RuleMoveRelativePosition> {
+	@Override
+	public RuleMoveRelativePosition deserialize(JSONValue __gwt_obj) {
+		if (__gwt_obj == null) {
+			return null;
+		}
+		RuleMoveRelativePosition __java_obj = (RuleMoveRelativePosition) GwtSerDerUtils.deserializeEnum(RuleMoveRelativePosition.class, __gwt_obj);
+		return __java_obj;
+	}
+
+	/**
+	 * An enum constant has no fields to copy in.
+	 */
+	public void deserializeTo(RuleMoveRelativePosition instance, JSONObject __gwt_obj) {
+	}
+
+	@Override
+	public JSONValue serialize(RuleMoveRelativePosition value) {
+		// Null in gives null out, matching deserialize, so an absent position round-trips.
+		if (value == null) {
+			return null;
+		}
+		return new JSONString(value.name());
+	}
+	
+	public void serializeTo(RuleMoveRelativePosition instance, JSONObject __gwt_obj) {
+	}
+}
