@@ -48,11 +48,11 @@ public class JsMailFilterRule extends JavaScriptObject {
 	}-*/;
 
 	public final native boolean getDelete() /*-{
-		return this.delete;
+		return this["delete"];
 	}-*/;
 
-	public final native void setDelete(boolean delete) /*-{
-		this.delete = delete;
+	public final native void setDelete(boolean value) /*-{
+		this["delete"] = value;
 	}-*/;
 
 	public final native boolean getDiscard() /*-{
