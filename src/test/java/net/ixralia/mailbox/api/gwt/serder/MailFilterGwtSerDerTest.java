@@ -15,6 +15,7 @@ import java.util.List;
 import net.ixralia.mailbox.api.MailFilter;
 import net.ixralia.mailbox.api.rules.MailFilterRule;
 import net.ixralia.mailbox.api.rules.actions.MailFilterRuleAction;
+import net.ixralia.mailbox.api.rules.actions.MailFilterRuleActionDeferredAction;
 import net.ixralia.mailbox.api.rules.actions.MailFilterRuleActionDiscard;
 import net.ixralia.mailbox.api.rules.actions.MailFilterRuleActionRedirect;
 import net.ixralia.mailbox.api.rules.conditions.MailFilterRuleCondition;
@@ -84,7 +85,7 @@ public class MailFilterGwtSerDerTest extends GWTTestCase {
 		redirect.emails = Arrays.asList("c@example.org", "d@example.org");
 		MailFilter filter = new MailFilter();
 		filter.rules = new ArrayList<MailFilterRule>(
-				Arrays.asList(rule("first", redirect, new MailFilterRuleActionDiscard()), rule("second")));
+				Arrays.asList(rule("first", redirect, new MailFilterRuleActionDiscard()), rule("second", new MailFilterRuleActionDeferredAction())));
 		filter.forwarding = forwarding();
 		filter.vacation = vacation();
 
@@ -98,7 +99,7 @@ public class MailFilterGwtSerDerTest extends GWTTestCase {
 				((MailFilterRuleActionRedirect) first.actions.get(0)).emails);
 		assertTrue(first.actions.get(1) instanceof MailFilterRuleActionDiscard);
 		assertEquals("second", read.rules.get(1).name);
-		assertTrue(read.rules.get(1).actions.isEmpty());
+		assertTrue(read.rules.get(1).actions.get(0) instanceof MailFilterRuleActionDeferredAction);
 		assertForwarding(read.forwarding);
 		assertVacation(read.vacation);
 	}
