@@ -12,8 +12,9 @@ import net.ixralia.mailbox.api.MailFilter;
 import net.ixralia.mailbox.api.rules.gwt.serder.MailFilterRuleGwtSerDer;
 
 /**
- * Converts MailFilter to and from JSON. "rules" goes through a list of MailFilterRuleGwtSerDer,
- * and "forwarding" and "vacation" go through their own serializers in this package.
+ * Converts MailFilter to and from JSON. "rules" goes through a list of the imported
+ * rules.gwt.serder.MailFilterRuleGwtSerDer, not the one of this package, which serves the older
+ * MailFilter.Rule. "forwarding" and "vacation" go through their own serializers in this package.
  */
 public class MailFilterGwtSerDer implements GwtSerDer<MailFilter> {
 	public MailFilterGwtSerDer() {
