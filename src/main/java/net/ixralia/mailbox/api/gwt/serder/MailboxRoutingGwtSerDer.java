@@ -12,12 +12,11 @@ import net.ixralia.mailbox.api.Mailbox;
  */
 public class MailboxRoutingGwtSerDer implements GwtSerDer<Mailbox.Routing> {
 	@Override
-	public Mailbox.Routing deserialize(JSONValue __gwt_obj) {
-		if (__gwt_obj == null) {
+	public Mailbox.Routing deserialize(JSONValue value) {
+		if (value == null) {
 			return null;
 		}
-		Mailbox.Routing __java_obj = (Mailbox.Routing) GwtSerDerUtils.deserializeEnum(Mailbox.Routing.class, __gwt_obj);
-		return __java_obj;
+		return GwtSerDerUtils.deserializeEnum(Mailbox.Routing.class, value);
 	}
 
 	@Override

@@ -12,12 +12,11 @@ import net.ixralia.mailbox.api.Mailbox;
  */
 public class MailboxTypeGwtSerDer implements GwtSerDer<Mailbox.Type> {
 	@Override
-	public Mailbox.Type deserialize(JSONValue __gwt_obj) {
-		if (__gwt_obj == null) {
+	public Mailbox.Type deserialize(JSONValue value) {
+		if (value == null) {
 			return null;
 		}
-		Mailbox.Type __java_obj = (Mailbox.Type) GwtSerDerUtils.deserializeEnum(Mailbox.Type.class, __gwt_obj);
-		return __java_obj;
+		return GwtSerDerUtils.deserializeEnum(Mailbox.Type.class, value);
 	}
 
 	@Override

@@ -13,18 +13,17 @@ import net.ixralia.mailbox.api.rules.MailFilterRule;
  */
 public class MailFilterRuleTriggerGwtSerDer implements GwtSerDer<MailFilterRule.Trigger> {
 	@Override
-	public MailFilterRule.Trigger deserialize(JSONValue __gwt_obj) {
-		if (__gwt_obj == null) {
+	public MailFilterRule.Trigger deserialize(JSONValue value) {
+		if (value == null) {
 			return null;
 		}
-		MailFilterRule.Trigger __java_obj = (MailFilterRule.Trigger) GwtSerDerUtils.deserializeEnum(MailFilterRule.Trigger.class, __gwt_obj);
-		return __java_obj;
+		return GwtSerDerUtils.deserializeEnum(MailFilterRule.Trigger.class, value);
 	}
 
 	/**
 	 * Left empty: an enum constant has no fields to fill.
 	 */
-	public void deserializeTo(MailFilterRule.Trigger instance, JSONObject __gwt_obj) {
+	public void deserializeTo(MailFilterRule.Trigger instance, JSONObject obj) {
 	}
 
 	@Override
@@ -36,6 +35,6 @@ public class MailFilterRuleTriggerGwtSerDer implements GwtSerDer<MailFilterRule.
 		return new JSONString(value.name());
 	}
 	
-	public void serializeTo(MailFilterRule.Trigger instance, JSONObject __gwt_obj) {
+	public void serializeTo(MailFilterRule.Trigger instance, JSONObject obj) {
 	}
 }

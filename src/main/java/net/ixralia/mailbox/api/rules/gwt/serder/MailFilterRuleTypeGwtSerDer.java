@@ -13,16 +13,15 @@ import net.ixralia.mailbox.api.rules.MailFilterRule;
  */
 public class MailFilterRuleTypeGwtSerDer implements GwtSerDer<MailFilterRule.Type> {
 	@Override
-	public MailFilterRule.Type deserialize(JSONValue __gwt_obj) {
+	public MailFilterRule.Type deserialize(JSONValue value) {
 		// A missing value stays null rather than reaching deserializeEnum.
-		if (__gwt_obj == null) {
+		if (value == null) {
 			return null;
 		}
-		MailFilterRule.Type __java_obj = (MailFilterRule.Type) GwtSerDerUtils.deserializeEnum(MailFilterRule.Type.class, __gwt_obj);
-		return __java_obj;
+		return GwtSerDerUtils.deserializeEnum(MailFilterRule.Type.class, value);
 	}
 
-	public void deserializeTo(MailFilterRule.Type instance, JSONObject __gwt_obj) {
+	public void deserializeTo(MailFilterRule.Type instance, JSONObject obj) {
 	}
 
 	@Override
@@ -34,6 +33,6 @@ public class MailFilterRuleTypeGwtSerDer implements GwtSerDer<MailFilterRule.Typ
 		return new JSONString(value.name());
 	}
 	
-	public void serializeTo(MailFilterRule.Type instance, JSONObject __gwt_obj) {
+	public void serializeTo(MailFilterRule.Type instance, JSONObject obj) {
 	}
 }

@@ -13,15 +13,14 @@ import net.ixralia.mailbox.api.rules.RuleMoveDirection;
  */
 public class RuleMoveDirectionGwtSerDer implements GwtSerDer<RuleMoveDirection> {
 	@Override
-	public RuleMoveDirection deserialize(JSONValue __gwt_obj) {
-		if (__gwt_obj == null) {
+	public RuleMoveDirection deserialize(JSONValue value) {
+		if (value == null) {
 			return null;
 		}
-		RuleMoveDirection __java_obj = (RuleMoveDirection) GwtSerDerUtils.deserializeEnum(RuleMoveDirection.class, __gwt_obj);
-		return __java_obj;
+		return GwtSerDerUtils.deserializeEnum(RuleMoveDirection.class, value);
 	}
 
-	public void deserializeTo(RuleMoveDirection instance, JSONObject __gwt_obj) {
+	public void deserializeTo(RuleMoveDirection instance, JSONObject obj) {
 	}
 
 	@Override
@@ -35,6 +34,6 @@ public class RuleMoveDirectionGwtSerDer implements GwtSerDer<RuleMoveDirection> 
 	/**
 	 * Nothing to write into an object: an enum is a single string value.
 	 */
-	public void serializeTo(RuleMoveDirection instance, JSONObject __gwt_obj) {
+	public void serializeTo(RuleMoveDirection instance, JSONObject obj) {
 	}
 }

@@ -13,18 +13,17 @@ import net.ixralia.mailbox.api.rules.RuleMoveRelativePosition;
  */
 public class RuleMoveRelativePositionGwtSerDer implements GwtSerDer<RuleMoveRelativePosition> {
 	@Override
-	public RuleMoveRelativePosition deserialize(JSONValue __gwt_obj) {
-		if (__gwt_obj == null) {
+	public RuleMoveRelativePosition deserialize(JSONValue value) {
+		if (value == null) {
 			return null;
 		}
-		RuleMoveRelativePosition __java_obj = (RuleMoveRelativePosition) GwtSerDerUtils.deserializeEnum(RuleMoveRelativePosition.class, __gwt_obj);
-		return __java_obj;
+		return GwtSerDerUtils.deserializeEnum(RuleMoveRelativePosition.class, value);
 	}
 
 	/**
 	 * An enum constant has no fields to copy in.
 	 */
-	public void deserializeTo(RuleMoveRelativePosition instance, JSONObject __gwt_obj) {
+	public void deserializeTo(RuleMoveRelativePosition instance, JSONObject obj) {
 	}
 
 	@Override
@@ -36,6 +35,6 @@ public class RuleMoveRelativePositionGwtSerDer implements GwtSerDer<RuleMoveRela
 		return new JSONString(value.name());
 	}
 	
-	public void serializeTo(RuleMoveRelativePosition instance, JSONObject __gwt_obj) {
+	public void serializeTo(RuleMoveRelativePosition instance, JSONObject obj) {
 	}
 }

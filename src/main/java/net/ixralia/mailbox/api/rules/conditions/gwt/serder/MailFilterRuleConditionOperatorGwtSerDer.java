@@ -19,7 +19,7 @@ public class MailFilterRuleConditionOperatorGwtSerDer implements GwtSerDer<MailF
 			return null;
 		}
 
-		return GwtSerDerUtils.<MailFilterRuleCondition.Operator>deserializeEnum(MailFilterRuleCondition.Operator.class, (JSONValue) value);
+		return GwtSerDerUtils.deserializeEnum(MailFilterRuleCondition.Operator.class, value);
 	}
 
 	/**

@@ -19,7 +19,7 @@ public class MailFilterRuleFilterContainsComparatorGwtSerDer implements GwtSerDe
 			return null;
 		}
 
-		return GwtSerDerUtils.<MailFilterRuleFilterContains.Comparator>deserializeEnum(MailFilterRuleFilterContains.Comparator.class, (JSONValue) value);
+		return GwtSerDerUtils.deserializeEnum(MailFilterRuleFilterContains.Comparator.class, value);
 	}
 
 	/**

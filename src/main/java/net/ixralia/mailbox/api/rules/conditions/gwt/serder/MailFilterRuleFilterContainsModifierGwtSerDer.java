@@ -19,7 +19,7 @@ public class MailFilterRuleFilterContainsModifierGwtSerDer implements GwtSerDer<
 			return null;
 		}
 
-		return GwtSerDerUtils.<MailFilterRuleFilterContains.Modifier>deserializeEnum(MailFilterRuleFilterContains.Modifier.class, (JSONValue) value);
+		return GwtSerDerUtils.deserializeEnum(MailFilterRuleFilterContains.Modifier.class, value);
 	}
 
 	/**
