@@ -27,15 +27,13 @@ public class MailFilterRuleFilterGwtSerDer implements GwtSerDer<MailFilterRuleFi
 
 	public void deserializeTo(MailFilterRuleFilter obj, JSONObject js) {
 		{
-			JSONValue field = null;
-			field = js.get("fields");
-			obj.fields = (java.util.List<java.lang.String>) (new GwtSerDerUtils.ListSerDer<>(GwtSerDerUtils.STRING))
+			JSONValue field = js.get("fields");
+			obj.fields = new GwtSerDerUtils.ListSerDer<>(GwtSerDerUtils.STRING)
 					.deserialize(field);
 		}
 		{
-			JSONValue field = null;
-			field = js.get("operator");
-			obj.operator = (net.ixralia.mailbox.api.rules.conditions.MailFilterRuleOperatorName) (new MailFilterRuleOperatorNameGwtSerDer())
+			JSONValue field = js.get("operator");
+			obj.operator = new MailFilterRuleOperatorNameGwtSerDer()
 					.deserialize(field);
 		}
 	}
@@ -45,15 +43,13 @@ public class MailFilterRuleFilterGwtSerDer implements GwtSerDer<MailFilterRuleFi
 	 */
 	public void deserializeTo(MailFilterRuleFilter obj, JSONObject js, java.util.Set<String> ignored) {
 		if (!ignored.contains("fields")) {
-			JSONValue field = null;
-			field = js.get("fields");
-			obj.fields = (java.util.List<java.lang.String>) (new GwtSerDerUtils.ListSerDer<>(GwtSerDerUtils.STRING))
+			JSONValue field = js.get("fields");
+			obj.fields = new GwtSerDerUtils.ListSerDer<>(GwtSerDerUtils.STRING)
 					.deserialize(field);
 		}
 		if (!ignored.contains("operator")) {
-			JSONValue field = null;
-			field = js.get("operator");
-			obj.operator = (net.ixralia.mailbox.api.rules.conditions.MailFilterRuleOperatorName) (new MailFilterRuleOperatorNameGwtSerDer())
+			JSONValue field = js.get("operator");
+			obj.operator = new MailFilterRuleOperatorNameGwtSerDer()
 					.deserialize(field);
 		}
 	}

@@ -37,9 +37,8 @@ public class MailFilterRuleFilterMatchesGwtSerDer implements GwtSerDer<MailFilte
 		java.util.Set<String> ignores = propertiesToIgnore();
 		parent.deserializeTo(obj, js, ignores);
 		{
-			JSONValue field = null;
-			field = js.get("values");
-			obj.values = (java.util.List<java.lang.String>) (new GwtSerDerUtils.ListSerDer<>(GwtSerDerUtils.STRING))
+			JSONValue field = js.get("values");
+			obj.values = new GwtSerDerUtils.ListSerDer<>(GwtSerDerUtils.STRING)
 					.deserialize(field);
 		}
 	}
@@ -51,9 +50,8 @@ public class MailFilterRuleFilterMatchesGwtSerDer implements GwtSerDer<MailFilte
 		parent.deserializeTo(obj, js, ignores);
 		{
 			if (!ignored.contains("values")) {
-				JSONValue field = null;
-				field = js.get("values");
-				obj.values = (java.util.List<java.lang.String>) (new GwtSerDerUtils.ListSerDer<>(GwtSerDerUtils.STRING))
+				JSONValue field = js.get("values");
+				obj.values = new GwtSerDerUtils.ListSerDer<>(GwtSerDerUtils.STRING)
 						.deserialize(field);
 			}
 		}

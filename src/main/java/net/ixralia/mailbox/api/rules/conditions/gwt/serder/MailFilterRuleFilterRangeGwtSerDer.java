@@ -37,21 +37,18 @@ public class MailFilterRuleFilterRangeGwtSerDer implements GwtSerDer<MailFilterR
 		java.util.Set<String> ignores = propertiesToIgnore();
 		parent.deserializeTo(obj, js, ignores);
 		{
-			JSONValue field = null;
-			field = js.get("lowerBound");
+			JSONValue field = js.get("lowerBound");
 			// Both bounds are kept as text in both directions. Nothing here parses them or checks
 			// that lowerBound does not exceed upperBound.
-			obj.lowerBound = (java.lang.String) (GwtSerDerUtils.STRING).deserialize(field);
+			obj.lowerBound = GwtSerDerUtils.STRING.deserialize(field);
 		}
 		{
-			JSONValue field = null;
-			field = js.get("upperBound");
-			obj.upperBound = (java.lang.String) (GwtSerDerUtils.STRING).deserialize(field);
+			JSONValue field = js.get("upperBound");
+			obj.upperBound = GwtSerDerUtils.STRING.deserialize(field);
 		}
 		{
-			JSONValue field = null;
-			field = js.get("inclusive");
-			obj.inclusive = (java.lang.Boolean) (GwtSerDerUtils.BOOLEAN).deserialize(field);
+			JSONValue field = js.get("inclusive");
+			obj.inclusive = GwtSerDerUtils.BOOLEAN.deserialize(field);
 		}
 	}
 
@@ -62,23 +59,20 @@ public class MailFilterRuleFilterRangeGwtSerDer implements GwtSerDer<MailFilterR
 		parent.deserializeTo(obj, js, ignores);
 		{
 			if (!ignored.contains("lowerBound")) {
-				JSONValue field = null;
-				field = js.get("lowerBound");
-				obj.lowerBound = (java.lang.String) (GwtSerDerUtils.STRING).deserialize(field);
+				JSONValue field = js.get("lowerBound");
+				obj.lowerBound = GwtSerDerUtils.STRING.deserialize(field);
 			}
 		}
 		{
 			if (!ignored.contains("upperBound")) {
-				JSONValue field = null;
-				field = js.get("upperBound");
-				obj.upperBound = (java.lang.String) (GwtSerDerUtils.STRING).deserialize(field);
+				JSONValue field = js.get("upperBound");
+				obj.upperBound = GwtSerDerUtils.STRING.deserialize(field);
 			}
 		}
 		{
 			if (!ignored.contains("inclusive")) {
-				JSONValue field = null;
-				field = js.get("inclusive");
-				obj.inclusive = (java.lang.Boolean) (GwtSerDerUtils.BOOLEAN).deserialize(field);
+				JSONValue field = js.get("inclusive");
+				obj.inclusive = GwtSerDerUtils.BOOLEAN.deserialize(field);
 			}
 		}
 	}
