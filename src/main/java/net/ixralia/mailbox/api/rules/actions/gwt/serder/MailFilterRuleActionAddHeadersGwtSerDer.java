@@ -115,10 +115,7 @@ public class MailFilterRuleActionAddHeadersGwtSerDer implements GwtSerDer<MailFi
 	 * The set is empty because this type ignores no property.
 	 */
 	public Set<String> propertiesToIgnore() {
-		Set<String> toIgnore = new HashSet<String>();
-
-		return toIgnore;
-
+		return new HashSet<String>();
 	}
 
 }

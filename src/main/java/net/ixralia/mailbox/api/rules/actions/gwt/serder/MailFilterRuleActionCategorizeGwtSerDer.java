@@ -91,10 +91,7 @@ public class MailFilterRuleActionCategorizeGwtSerDer implements GwtSerDer<MailFi
 	 * Returns a new mutable set on each call, because callers add toForceKeep into it.
 	 */
 	public Set<String> propertiesToIgnore() {
-		Set<String> toIgnore = new HashSet<String>();
-
-		return toIgnore;
-
+		return new HashSet<String>();
 	}
 
 }

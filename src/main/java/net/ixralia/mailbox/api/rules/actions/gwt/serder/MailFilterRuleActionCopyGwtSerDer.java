@@ -137,10 +137,7 @@ public class MailFilterRuleActionCopyGwtSerDer implements GwtSerDer<MailFilterRu
 	 * property is ignored by default.
 	 */
 	public Set<String> propertiesToIgnore() {
-		Set<String> toIgnore = new HashSet<String>();
-
-		return toIgnore;
-
+		return new HashSet<String>();
 	}
 
 }

@@ -126,10 +126,7 @@ public class MailFilterRuleActionCustomGwtSerDer implements GwtSerDer<MailFilter
 	 * Returns a new mutable set on each call, because callers add toForceKeep into it.
 	 */
 	public Set<String> propertiesToIgnore() {
-		Set<String> toIgnore = new HashSet<String>();
-
-		return toIgnore;
-
+		return new HashSet<String>();
 	}
 
 }

@@ -91,10 +91,7 @@ public class MailFilterRuleActionDeferredActionGwtSerDer implements GwtSerDer<Ma
 	 * Returns a new mutable set on each call, because callers add to it.
 	 */
 	public Set<String> propertiesToIgnore() {
-		Set<String> toIgnore = new HashSet<String>();
-
-		return toIgnore;
-
+		return new HashSet<String>();
 	}
 
 }

@@ -90,10 +90,7 @@ public class MailFilterRuleActionDiscardGwtSerDer implements GwtSerDer<MailFilte
 	 * Returns a new mutable set on each call, because callers add to it.
 	 */
 	public Set<String> propertiesToIgnore() {
-		Set<String> toIgnore = new HashSet<String>();
-
-		return toIgnore;
-
+		return new HashSet<String>();
 	}
 
 }

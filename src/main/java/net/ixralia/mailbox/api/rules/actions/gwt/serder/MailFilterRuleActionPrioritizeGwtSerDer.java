@@ -75,8 +75,7 @@ public class MailFilterRuleActionPrioritizeGwtSerDer implements GwtSerDer<MailFi
 	 * would carry names over between calls.
 	 */
 	public Set<String> propertiesToIgnore() {
-		Set<String> ret = new HashSet<String>();
-		return ret;
+		return new HashSet<String>();
 	}
 
 }

@@ -107,8 +107,7 @@ public class MailFilterRuleActionRedirectGwtSerDer implements GwtSerDer<MailFilt
 	}
 
 	public Set<String> propertiesToIgnore() {
-		Set<String> ret = new HashSet<String>();
-		return ret;
+		return new HashSet<String>();
 	}
 
 }

@@ -91,8 +91,7 @@ public class MailFilterRuleActionRemoveHeadersGwtSerDer implements GwtSerDer<Mai
 	}
 
 	public Set<String> propertiesToIgnore() {
-		Set<String> ret = new HashSet<String>();
-		return ret;
+		return new HashSet<String>();
 	}
 
 }

@@ -119,8 +119,7 @@ public class MailFilterRuleActionReplyGwtSerDer implements GwtSerDer<MailFilterR
 	}
 
 	public Set<String> propertiesToIgnore() {
-		Set<String> ret = new HashSet<String>();
-		return ret;
+		return new HashSet<String>();
 	}
 
 }

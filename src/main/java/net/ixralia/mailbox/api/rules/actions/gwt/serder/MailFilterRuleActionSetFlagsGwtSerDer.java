@@ -105,8 +105,7 @@ public class MailFilterRuleActionSetFlagsGwtSerDer implements GwtSerDer<MailFilt
 	}
 
 	public Set<String> propertiesToIgnore() {
-		Set<String> ret = new HashSet<String>();
-		return ret;
+		return new HashSet<String>();
 	}
 
 }

@@ -120,8 +120,7 @@ public class MailFilterRuleActionTransferGwtSerDer implements GwtSerDer<MailFilt
 	}
 
 	public Set<String> propertiesToIgnore() {
-		Set<String> ret = new HashSet<String>();
-		return ret;
+		return new HashSet<String>();
 	}
 
 }

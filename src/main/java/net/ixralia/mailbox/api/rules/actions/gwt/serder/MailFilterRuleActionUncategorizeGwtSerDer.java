@@ -75,8 +75,7 @@ public class MailFilterRuleActionUncategorizeGwtSerDer implements GwtSerDer<Mail
 	 * on both read and write.
 	 */
 	public Set<String> propertiesToIgnore() {
-		Set<String> ret = new HashSet<String>();
-		return ret;
+		return new HashSet<String>();
 	}
 
 }

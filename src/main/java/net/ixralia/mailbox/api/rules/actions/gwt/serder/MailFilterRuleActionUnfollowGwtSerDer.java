@@ -76,7 +76,6 @@ public class MailFilterRuleActionUnfollowGwtSerDer implements GwtSerDer<MailFilt
 	 * would gather entries across calls.
 	 */
 	public Set<String> propertiesToIgnore() {
-		Set<String> propertiesToIgnore = new HashSet<>();
-		return propertiesToIgnore;
+		return new HashSet<>();
 	}
 }
